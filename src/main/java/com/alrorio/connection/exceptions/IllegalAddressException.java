@@ -1,0 +1,7 @@
+package com.alrorio.connection.exceptions;
+
+/**
+ * Marker type; the handler reports it as an error in the map description.
+ */
+public class IllegalAddressException extends DeviceException {
+}
