@@ -145,9 +145,7 @@ public class SchemaParserJSON implements SchemaParser {
 							: new NumberField(min, max);
 					
 			case "float":
-					// Float.MIN_VALUE is the smallest positive float, about 1.4e-45, so an unset
-					// minimum excludes zero and negative values.
-					double floatMin = json.has(MIN_KEY) ? json.getDouble(MIN_KEY) : Float.MIN_VALUE;
+					double floatMin = json.has(MIN_KEY) ? json.getDouble(MIN_KEY) : -Float.MAX_VALUE;
 					double floatMax = json.has(MAX_KEY) ? json.getDouble(MAX_KEY) : Float.MAX_VALUE;
 					
 					return json.has(DEFAULT_VALUE_KEY)

@@ -1,0 +1,25 @@
+package com.alrorio.params.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Group {
+	private final String name;
+	private final List<Param> params = new ArrayList<>();
+
+	public Group(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public List<Param> getParams() {
+		return params;
+	}
+
+	public void addParam(Param param) {
+		params.add(param);
+	}
+}

@@ -1,0 +1,12 @@
+package com.alrorio.params.model.field;
+
+public class BooleanField extends FieldWithId {
+	public BooleanField(boolean defaultValue) {
+		setDefaultValue(defaultValue);
+	}
+
+	@Override
+	public Object accept(FieldVisitor visitor) {
+		return visitor.visit(this);
+	}
+}
