@@ -13,9 +13,7 @@ import java.util.List;
 import javafx.application.Platform;
 import javafx.event.ActionEvent;
 import javafx.fxml.FXML;
-import javafx.scene.control.ComboBox;
-import javafx.scene.control.TextArea;
-import javafx.scene.control.TextField;
+import javafx.scene.control.*;
 import javafx.stage.FileChooser;
 
 public class Controller {
@@ -26,7 +24,7 @@ public class Controller {
 	@FXML
 	private TextArea presetValues, preview;
 
-	private final List<Group> groups = new ArrayList<>();
+	private List<Group> groups = new ArrayList<>();
 	private boolean changed;
 
 	@FXML
@@ -54,7 +52,7 @@ public class Controller {
 	}
 
 	/**
-	 * Adds the form's param to the last group, or, called with no event, only renews the preview.
+	 * Called with no event, by Add group, it only renews the preview.
 	 */
 	@FXML
 	private void onAddParam(ActionEvent event) {
@@ -87,12 +85,9 @@ public class Controller {
 				return new BooleanField(Boolean.parseBoolean(defaultValue.getText()));
 			case "preset":
 				PresetField preset = new PresetField();
-				// One value a line: the value, then its description.
 				for(String line : presetValues.getText().split("\n")) {
-					String[] parts = line.trim().split("\\s+", 2);
-					if(!parts[0].isEmpty()) {
-						preset.addValue(new Value(parts.length > 1 ? parts[1] : parts[0], parts[0]));
-					}
+					String[] parts = line.split(" ", 2);
+					preset.addValue(new Value(parts.length > 1 ? parts[1] : parts[0], parts[0]));
 				}
 				preset.setDefaultField(Integer.parseInt(defaultValue.getText()));
 				return preset;

@@ -1,20 +1,21 @@
 package com.alrorio.gui;
 
+import com.alrorio.connection.*;
+import com.alrorio.connection.Logs.ConsoleLogger;
+import com.alrorio.gui.errors.DeviceCommunicationHandler;
 import com.alrorio.gui.errors.Messenger;
 import com.alrorio.params.dao.*;
-import com.alrorio.params.model.Group;
-import com.alrorio.params.model.Param;
-import com.alrorio.params.model.Schema;
+import com.alrorio.params.model.*;
+import com.fazecast.jSerialComm.SerialPort;
 
 import java.io.*;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Properties;
+import java.util.*;
 
 import javafx.application.Platform;
 import javafx.beans.property.SimpleStringProperty;
 import javafx.beans.property.StringProperty;
 import javafx.event.ActionEvent;
+import javafx.event.Event;
 import javafx.fxml.FXML;
 import javafx.scene.Node;
 import javafx.scene.control.*;
@@ -26,16 +27,15 @@ public class Controller {
 	@FXML
 	private VBox groupsBox;
 	@FXML
-	private Menu schemasMenu;
+	private Menu schemasMenu, portsMenu;
 	@FXML
 	private Label status;
 
 	private Schema schema;
-	/**
-	 * The open schema's values, as the device text of each param.
-	 */
-	private final Map<Param, StringProperty> values = new LinkedHashMap<>();
+	private Map<Param, StringProperty> values = new LinkedHashMap<>();
 	private boolean changed;
+	private SerialConnection connection;
+	private Protocol protocol;
 
 	private File chooseFile(String title, boolean save) {
 		FileChooser chooser = new FileChooser();
@@ -58,7 +58,7 @@ public class Controller {
 		if(file == null) {
 			return;
 		}
-		SchemasListDAO schemas = new SchemasDirectoryDAO(file.getAbsoluteFile().getParentFile());
+		SchemasListDAO schemas = new SchemasDirectoryDAO(file.getParentFile());
 		schemasMenu.getItems().clear();
 		int index = 0;
 		for(String name : schemas) {
@@ -84,21 +84,14 @@ public class Controller {
 		for(Group group : schema.getGroups()) {
 			GridPane grid = new GridPane();
 			grid.setHgap(10);
-			grid.setVgap(5);
 			int row = 0;
 			for(Param param : group.getParams()) {
 				if(param.getField() == null) {
-					// The empty param is a gap between rows.
 					grid.addRow(row++, new Label());
 					continue;
 				}
 				StringProperty value = new SimpleStringProperty();
-				Node control = (Node) param.getField().accept(new ControlFactory(value));
-				Label label = new Label(param.getName());
-				if(param.getDescription() != null) {
-					label.setTooltip(new Tooltip(param.getDescription()));
-				}
-				grid.addRow(row++, label, control);
+				grid.addRow(row++, new Label(param.getName()), (Node) param.getField().accept(new ControlFactory(value)));
 				value.addListener((observable, oldValue, newValue) -> changed = true);
 				values.put(param, value);
 			}
@@ -109,39 +102,81 @@ public class Controller {
 	}
 
 	@FXML
-	private void onSaveSettings(ActionEvent event) {
-		File file = chooseFile(Text.SETTINGS_FILE_DIALOG_TITLE, true);
+	private void onPortsShowing(Event event) {
+		portsMenu.getItems().clear();
+		for(SerialPort port : SerialPort.getCommPorts()) {
+			MenuItem item = new MenuItem(port.getSystemPortPath());
+			item.setOnAction(e -> connect(port.getSystemPortPath()));
+			portsMenu.getItems().add(item);
+		}
+	}
+
+	private void connect(String path) {
+		if(schema == null) {
+			Messenger.showWarning(Text.SCHEMA_NOT_OPENED);
+			return;
+		}
+		String device = new DeviceCommunicationHandler().execute(() -> {
+			if(connection != null) {
+				connection.close();
+			}
+			connection = new SerialConnection(path, schema.getSpeed());
+			protocol = new TextProtocol(connection, new ConsoleLogger());
+			return path + ": " + protocol.getDeviceName() + " " + protocol.getDeviceVersion();
+		});
+		if(device != null) {
+			status.setText(device);
+		}
+	}
+
+	@FXML
+	private void onTransfer(ActionEvent event) {
+		boolean read = ((MenuItem) event.getSource()).getText().equals("Read");
+		if(schema == null || protocol == null) {
+			Messenger.showWarning(schema == null ? Text.SCHEMA_NOT_OPENED : Text.COM_NOT_SELECTED);
+			return;
+		}
+		String done = new DeviceCommunicationHandler().execute(() -> {
+			for(Param param : values.keySet()) {
+				if(read) {
+					values.get(param).set(protocol.read(param));
+				} else {
+					protocol.write(param, values.get(param).get());
+				}
+			}
+			return "";
+		});
+		changed &= done == null;
+	}
+
+	/**
+	 * Save settings and Load settings; loading keeps the values that the file lacks.
+	 */
+	@FXML
+	private void onSettings(ActionEvent event) {
+		boolean save = ((MenuItem) event.getSource()).getText().startsWith("Save");
+		File file = chooseFile(Text.SETTINGS_FILE_DIALOG_TITLE, save);
 		if(file == null) {
 			return;
 		}
 		Properties settings = new Properties();
 		values.forEach((param, value) -> settings.setProperty(param.getName(), value.get()));
-		try (Writer writer = new FileWriter(file)) {
-			settings.store(writer, null);
+		try {
+			if(save) {
+				try (Writer writer = new FileWriter(file)) {
+					settings.store(writer, null);
+				}
+			} else {
+				try (Reader reader = new FileReader(file)) {
+					settings.load(reader);
+				}
+				values.forEach((param, value) -> value.set(settings.getProperty(param.getName())));
+			}
 		} catch (IOException e) {
 			Messenger.showError(e, Text.SOMETHING_BAD);
 		}
 	}
 
-	@FXML
-	private void onLoadSettings(ActionEvent event) {
-		File file = chooseFile(Text.SETTINGS_FILE_DIALOG_TITLE, false);
-		if(file == null) {
-			return;
-		}
-		Properties settings = new Properties();
-		try (Reader reader = new FileReader(file)) {
-			settings.load(reader);
-		} catch (IOException e) {
-			Messenger.showError(e, Text.SOMETHING_BAD);
-			return;
-		}
-		values.forEach((param, value) -> value.set(settings.getProperty(param.getName(), value.get())));
-	}
-
-	/**
-	 * Asks first when settings were changed but not saved on the device.
-	 */
 	@FXML
 	public void onExit(ActionEvent event) {
 		if(!changed || Messenger.confirm(Text.EXIT_TITLE, Text.EXIT_REALLY)) {

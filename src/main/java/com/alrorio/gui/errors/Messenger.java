@@ -1,8 +1,7 @@
 package com.alrorio.gui.errors;
 
-import javafx.scene.control.Alert;
+import javafx.scene.control.*;
 import javafx.scene.control.Alert.AlertType;
-import javafx.scene.control.ButtonType;
 
 public class Messenger {
 	public static void showError(Exception e, String message) {

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Group {
-	private final String name;
-	private final List<Param> params = new ArrayList<>();
+	private String name;
+	private List<Param> params = new ArrayList<>();
 
 	public Group(String name) {
 		this.name = name;

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Schema {
-	private final String device;
-	private final String description;
+	private String device;
+	private String description;
 	private int speed;
-	private final List<Group> groups = new ArrayList<>();
+	private List<Group> groups = new ArrayList<>();
 
 	public Schema(String device, String description) {
 		this.device = device;

@@ -1,8 +1,8 @@
 package com.alrorio.params.model;
 
 public class Value {
-	private final String description;
-	private final String value;
+	private String description;
+	private String value;
 
 	public Value(String description, String value) {
 		this.description = description;
@@ -17,7 +17,6 @@ public class Value {
 		return value;
 	}
 
-	@Override
 	public String toString() {
 		return description;
 	}

@@ -2,20 +2,13 @@ package com.alrorio.params.utils;
 
 import static com.alrorio.params.utils.Tags.*;
 
-import com.alrorio.params.model.Group;
-import com.alrorio.params.model.Param;
-import com.alrorio.params.model.Schema;
-import com.alrorio.params.model.Value;
+import com.alrorio.params.model.*;
 import com.alrorio.params.model.field.*;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * Writes what SchemaParserJSON reads; null values are left out.
- */
 public class SchemaCreatorJSON implements SchemaCreator, FieldVisitor {
-	@Override
 	public String create(Schema schema) {
 		JSONArray groups = new JSONArray();
 		for(Group group : schema.getGroups()) {
@@ -51,22 +44,18 @@ public class SchemaCreatorJSON implements SchemaCreator, FieldVisitor {
 				.put(DEFAULT_VALUE_KEY, field.getDefaultValue());
 	}
 
-	@Override
 	public Object visit(BooleanField field) {
 		return createField("boolean", field);
 	}
 
-	@Override
 	public Object visit(NumberField field) {
 		return createField("number", field).put(MIN_KEY, field.getMin()).put(MAX_KEY, field.getMax());
 	}
 
-	@Override
 	public Object visit(FloatNumberField field) {
 		return createField("float", field).put(MIN_KEY, field.getMin()).put(MAX_KEY, field.getMax());
 	}
 
-	@Override
 	public Object visit(PresetField field) {
 		JSONArray values = new JSONArray();
 		for(Value value : field.getValues()) {
@@ -75,7 +64,6 @@ public class SchemaCreatorJSON implements SchemaCreator, FieldVisitor {
 		return createField("preset", field).put(VALUES_ARRAY_KEY, values);
 	}
 
-	@Override
 	public Object visit(StringField field) {
 		return createField("string", field).put(MAX_KEY, field.getMaxLength());
 	}

@@ -5,7 +5,6 @@ public class BooleanField extends FieldWithId {
 		setDefaultValue(defaultValue);
 	}
 
-	@Override
 	public Object accept(FieldVisitor visitor) {
 		return visitor.visit(this);
 	}

@@ -1,8 +1,5 @@
 package com.alrorio.params.model.field;
 
-/**
- * Field with an optional id, by which a later param can refer to it as "#id".
- */
 public abstract class FieldWithId implements Field, Cloneable {
 	private String id;
 	private Object defaultValue;
@@ -15,17 +12,14 @@ public abstract class FieldWithId implements Field, Cloneable {
 		this.id = id;
 	}
 
-	@Override
 	public Object getDefaultValue() {
 		return defaultValue;
 	}
 
-	@Override
 	public void setDefaultValue(Object defaultValue) {
 		this.defaultValue = defaultValue;
 	}
 
-	@Override
 	public FieldWithId clone() {
 		try {
 			return (FieldWithId) super.clone();

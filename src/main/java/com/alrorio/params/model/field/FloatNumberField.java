@@ -1,8 +1,8 @@
 package com.alrorio.params.model.field;
 
 public class FloatNumberField extends FieldWithId {
-	private final double min;
-	private final double max;
+	private double min;
+	private double max;
 
 	public FloatNumberField(double min, double max) {
 		this(min, max, 0.0);
@@ -22,7 +22,6 @@ public class FloatNumberField extends FieldWithId {
 		return max;
 	}
 
-	@Override
 	public Object accept(FieldVisitor visitor) {
 		return visitor.visit(this);
 	}

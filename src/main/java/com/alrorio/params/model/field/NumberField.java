@@ -1,8 +1,8 @@
 package com.alrorio.params.model.field;
 
 public class NumberField extends FieldWithId {
-	private final long min;
-	private final long max;
+	private long min;
+	private long max;
 
 	public NumberField(long min, long max) {
 		this(min, max, 0);
@@ -22,7 +22,6 @@ public class NumberField extends FieldWithId {
 		return max;
 	}
 
-	@Override
 	public Object accept(FieldVisitor visitor) {
 		return visitor.visit(this);
 	}

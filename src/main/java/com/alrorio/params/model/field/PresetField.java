@@ -9,7 +9,7 @@ import java.util.List;
  * Choice among values; the default value is the index of the chosen one.
  */
 public class PresetField extends FieldWithId {
-	private final List<Value> values = new ArrayList<>();
+	private List<Value> values = new ArrayList<>();
 
 	public PresetField() {
 		setDefaultValue(0);
@@ -27,7 +27,6 @@ public class PresetField extends FieldWithId {
 		setDefaultValue(index);
 	}
 
-	@Override
 	public Object accept(FieldVisitor visitor) {
 		return visitor.visit(this);
 	}

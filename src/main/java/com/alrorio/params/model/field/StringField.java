@@ -1,7 +1,7 @@
 package com.alrorio.params.model.field;
 
 public class StringField extends FieldWithId {
-	private final int maxLength;
+	private int maxLength;
 
 	public StringField(String defaultValue, int maxLength) {
 		setDefaultValue(defaultValue);
@@ -12,7 +12,6 @@ public class StringField extends FieldWithId {
 		return maxLength;
 	}
 
-	@Override
 	public Object accept(FieldVisitor visitor) {
 		return visitor.visit(this);
 	}
