@@ -89,14 +89,14 @@ public class SchemaParserJSON implements SchemaParser {
 	 */
 	private Field searchField(String id) {
 		for (FieldWithId f : fields) {
-			if (f.getId().equals(id)) return f;
+			if (f.getId().equalsIgnoreCase(id)) return f;
 		}
 		throw new JSONException("Wrong id");
 	}
 
 	private Field parseField(JSONObject json) {
 		// The type is trimmed and lowercased, so an id in a "#" reference is lowercased too and
-		// must match that form.
+		// ids are compared ignoring case.
 		String fieldType = json.getString(FIELD_KEY).trim().toLowerCase();
 		
 		// An empty field string throws StringIndexOutOfBoundsException here. A reference returns
