@@ -33,9 +33,7 @@ public class SchemaParserJSON implements SchemaParser {
 		// A missing speed falls back to 115200.
 		schema.setSpeed( schemaJSON.has(SPEED_KEY) ? schemaJSON.getInt(SPEED_KEY) : 115200 ); //115200 is default speed
 		
-		// The text is parsed a second time here; the groups could equally be read from schemaJSON.
-		JSONObject json = new JSONObject(jsonString);
-		JSONArray groupsJSON = json.getJSONArray(GROUPS_ARRAY_KEY);
+		JSONArray groupsJSON = schemaJSON.getJSONArray(GROUPS_ARRAY_KEY);
 
 		for(Object particularGroupJSON : groupsJSON) {
 			schema.addGroup(parseGroup((JSONObject)particularGroupJSON));
@@ -70,13 +68,11 @@ public class SchemaParserJSON implements SchemaParser {
 		String description = json.has(PARAM_DESCRIPTION_KEY)
 				? json.getString(PARAM_DESCRIPTION_KEY)
 				: null;
-		Param param = new Param(json.getString(PARAM_NAME_KEY),
+		return new Param(json.getString(PARAM_NAME_KEY),
 				json.getString(ADDRESS_KEY),
 				json.getString(PARAM_TYPE_KEY),
 				parseField(json),
 				description);
-
-		return param;
 	}
 
 	/**
