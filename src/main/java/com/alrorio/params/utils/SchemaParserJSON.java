@@ -133,8 +133,8 @@ public class SchemaParserJSON implements SchemaParser {
 
 			case "number":
 					// Without bounds the range is the full int range, widened to long.
-					long min = json.has(MIN_KEY) ? json.getLong(MIN_KEY) : (long)Integer.MIN_VALUE;
-					long max = json.has(MAX_KEY) ? json.getLong(MAX_KEY) : (long)Integer.MAX_VALUE;
+					long min = json.has(MIN_KEY) ? json.getLong(MIN_KEY) : Integer.MIN_VALUE;
+					long max = json.has(MAX_KEY) ? json.getLong(MAX_KEY) : Integer.MAX_VALUE;
 					
 					return json.has(DEFAULT_VALUE_KEY)
 							? new NumberField(min, max, json.getInt(DEFAULT_VALUE_KEY))
