@@ -89,7 +89,7 @@ public class Controller {
 					String[] parts = line.split(" ", 2);
 					preset.addValue(new Value(parts.length > 1 ? parts[1] : parts[0], parts[0]));
 				}
-				preset.setDefaultField(Integer.parseInt(defaultValue.getText()));
+				preset.setDefaultIndex(Integer.parseInt(defaultValue.getText()));
 				return preset;
 			default:
 				return new StringField(defaultValue.getText(), Integer.parseInt(max.getText()));

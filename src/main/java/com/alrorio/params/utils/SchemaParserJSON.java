@@ -121,8 +121,8 @@ public class SchemaParserJSON implements SchemaParser {
 					preset.addValue(parseValue((JSONObject) valueJSON));
 				}
 				if(json.has(DEFAULT_VALUE_KEY)) {
-					// The default is an int, presumably an index into the values above.
-					preset.setDefaultField(json.getInt(DEFAULT_VALUE_KEY));
+					// The default is an index into the values above.
+					preset.setDefaultIndex(json.getInt(DEFAULT_VALUE_KEY));
 				}
 				return preset;
 

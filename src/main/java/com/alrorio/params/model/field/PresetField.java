@@ -23,7 +23,7 @@ public class PresetField extends FieldWithId {
 		return values;
 	}
 
-	public void setDefaultField(int index) {
+	public void setDefaultIndex(int index) {
 		setDefaultValue(index);
 	}
 
